@@ -5,8 +5,8 @@ import android.content.Context
 import dagger.hilt.android.HiltAndroidApp
 import javax.microedition.util.ContextHolder
 
-@HiltAndroidApp
-class DCodeApp : Application() {
+@HiltAndroidApp(Application::class)
+class DCodeApp : Hilt_DCodeApp() {
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
         // Runs after the base context is attached and before onCreate.

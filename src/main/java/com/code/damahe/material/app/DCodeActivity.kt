@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-abstract class DCodeActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+abstract class DCodeActivity : Hilt_DCodeActivity() {
     internal val viewModel: ThemeViewModel by viewModels()
     /**
      * Compose state, so content recomposes whenever a new theme state arrives; Loading until the

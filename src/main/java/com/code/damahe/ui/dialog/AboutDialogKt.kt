@@ -54,9 +54,9 @@ fun AboutDialog() {
                             )
                             context.startActivity(intent)
                         },
-                    image = DCodeResource.DrawableResource(MyIcons.web),
+                    icon = DCodeResource.DrawableResource(MyIcons.web),
                     title = stringResource(R.string.txt_visit_site),
-                    description = AppConfig.SITE_URL
+                    label = AppConfig.SITE_URL
                 )
 
                 ItemWithImageDescription(
@@ -82,9 +82,9 @@ fun AboutDialog() {
                                 )
                             )
                         },
-                    image = DCodeResource.VectorResource(MyIcons.email),
+                    icon = DCodeResource.VectorResource(MyIcons.email),
                     title = stringResource(R.string.action_email),
-                    description = stringResource(R.string.action_email_description)
+                    label = stringResource(R.string.action_email_description)
                 )
 
                 ItemWithImageDescription(
@@ -98,9 +98,9 @@ fun AboutDialog() {
                             )
                             context.startActivity(intent)
                         },
-                    image = DCodeResource.VectorResource(MyIcons.favorite),
+                    icon = DCodeResource.VectorResource(MyIcons.favorite),
                     title = stringResource(R.string.txt_made_possible_by),
-                    description = stringResource(R.string.txt_j2me_loader)
+                    label = stringResource(R.string.txt_j2me_loader)
                 )
             }
         }
