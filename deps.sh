@@ -2,10 +2,9 @@
 # Unpacks the AAR/jar libraries that Ivy retrieved into target/classes and builds R with aapt.
 set -eu
 cd "$(dirname "$0")/target"
-rm -rf classes aar gen && mkdir -p classes aar gen test-classes/com/android/tools
+rm -rf classes aar gen && mkdir -p classes/META-INF/services aar gen test-classes/com/android/tools
 unpack() {
   unzip -qo "$1" -x 'META-INF/versions/*' '*module-info.class' 'META-INF/services/*' -d classes 2>/dev/null
-  mkdir -p classes/META-INF/services
   for s in $(unzip -Z1 "$1" 'META-INF/services/*' 2>/dev/null | grep -v '/$'); do
     unzip -p "$1" "$s" >> "classes/$s"; echo >> "classes/$s"
   done

@@ -44,8 +44,7 @@ class MainActivityTest {
 
     @Test
     fun playStartsGameHostAndFinishes() {
-        rule.onNodeWithText("Play").performClick()
-        val started = shadowOf(rule.activity).nextStartedActivity
+        val started = clickAndStarted("Play")
         assertEquals(MicroActivity::class.java.name, started.component?.className)
         assertTrue(rule.activity.isFinishing)
     }
