@@ -24,7 +24,8 @@ class StartApp {
         val view = rule.activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
-        File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Wrote " + File("target/screen.png").absolutePath)
+        val screen = File("target/screen.png")
+        screen.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Wrote " + screen.absolutePath)
     }
 }
