@@ -11,6 +11,12 @@ import com.code.damahe.material.viewmodel.ThemeUiState
 import com.code.damahe.ui.screen.MainScreen
 import javax.microedition.shell.MicroActivity
 
+/**
+ * simpleName is nullable (null for anonymous classes), hence String?; it follows renames of
+ * MainActivity.
+ */
+val TAG: String? = MainActivity::class.simpleName
+
 class MainActivity : DCodeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Handle the splash screen transition.
