@@ -21,6 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.code.damahe.res.R
+import com.code.damahe.res.app.AppConfig
 import com.code.damahe.res.icon.DCodeResource
 import com.code.damahe.res.icon.MyIcons
 
@@ -68,7 +69,7 @@ fun FeedbackDialog() {
                                 // stay inside the query value and do not break the mailto URI.
                                 data = Uri.parse(
                                     "mailto:feedback@mail.example" +
-                                            "?subject=${Uri.encode("Feedback@Bounce-Tales-Android")}"
+                                            "?subject=${Uri.encode(AppConfig.MAIL_SUBJECT)}"
                                 )
                             }
                             // The chooser title is resolved when the row is clicked, not during
